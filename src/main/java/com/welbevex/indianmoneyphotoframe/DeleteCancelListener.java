@@ -1,0 +1,18 @@
+package com.welbevex.indianmoneyphotoframe;
+
+import android.content.DialogInterface;
+
+class DeleteCancelListener implements DialogInterface.OnClickListener {
+    DeleteClickListener activity;
+
+    DeleteCancelListener(DeleteClickListener deleteClickListener) {
+        activity = deleteClickListener;
+    }
+
+    /**
+     * Cancelling leaves the file untouched, and no other action is taken.
+     */
+    public void onClick(DialogInterface dialoginterface, int i) {
+        dialoginterface.cancel();
+    }
+}

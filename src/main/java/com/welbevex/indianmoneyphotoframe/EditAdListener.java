@@ -1,0 +1,17 @@
+package com.welbevex.indianmoneyphotoframe;
+
+class EditAdListener extends com.google.android.gms.ads.b_2 {
+   final Edit_Activity editActivity;
+
+   EditAdListener(Edit_Activity activity) {
+      super();
+      this.editActivity = activity;
+   }
+
+   /**
+    * Opens the text entry screen through the activity.
+    */
+   public void a() {
+      this.editActivity.openAddText();
+   }
+}

@@ -1,0 +1,63 @@
+package com.welbevex.indianmoneyphotoframe;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * Same share flow as the WhatsApp listener, but aimed at the Skype package.
+ */
+class SaveSkypeClickListener implements android.view.View.OnClickListener
+{
+    final Save_PreViewActivity activity;
+
+    SaveSkypeClickListener(final Save_PreViewActivity save_PreViewActivity)
+    {
+        activity = save_PreViewActivity;
+    }
+
+    public void onClick(View view)
+    {
+        String SKYPEAPP = "com.skype.raider";
+        // This check is not wrapped in a try. A null launch intent selects the toast branch.
+        final boolean isSKYPE_AppInstalled = activity.getPackageManager().getLaunchIntentForPackage(SKYPEAPP) != null;
+
+        if(isSKYPE_AppInstalled) {
+            try {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.setPackage(SKYPEAPP);
+                // Uses the same provider authority as the other share listeners. G.savedFilePath
+                // must lie under its configured paths, or getUriForFile throws into the catch
+                // below.
+                Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(G.savedFilePath));
+                shareIntent.putExtra(Intent.EXTRA_STREAM,uri_Copy);
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, G.shareMessage+" " + G.appStoreUrl);
+                shareIntent.setType("image/jpeg");
+                activity.startActivity(shareIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+            } catch (StackOverflowError e) {
+                e.printStackTrace();
+            }
+        }
+        else {
+            try {
+                Toast.makeText(activity.getApplicationContext(), "Skype not installed", Toast.LENGTH_SHORT).show();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            } catch (OutOfMemoryError outOfMemoryError) {
+                outOfMemoryError.printStackTrace();
+            } catch (StackOverflowError e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
