@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * Shares the creation selected in My_Creation_Activity to WhatsApp. The path comes from the image
- * list, not from G.savedFilePath.
+ * list, not from AppState.savedFilePath.
  */
 class CreationWhatsAppClickListener implements android.view.View.OnClickListener
 {
@@ -98,13 +98,13 @@ class CreationWhatsAppClickListener implements android.view.View.OnClickListener
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.setPackage(WHATSAPPAPP);
-            // G.selectedIndex must be a valid index into My_Creation_Activity.imagePaths. An
+            // AppState.selectedIndex must be a valid index into My_Creation_Activity.imagePaths. An
             // out-of-range index throws inside the try, and nothing is shared. The authority must
             // match the app's declared FileProvider.
             Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider"
-                    ,new File(My_Creation_Activity.imagePaths.get(G.selectedIndex)));
+                    ,new File(My_Creation_Activity.imagePaths.get(AppState.selectedIndex)));
             shareIntent.putExtra(Intent.EXTRA_STREAM,uri_Copy);
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, G.shareMessage+" " + G.appStoreUrl);
+            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, AppState.shareMessage+" " + AppState.appStoreUrl);
             shareIntent.setType("image/jpeg");
             activity.startActivity(shareIntent);
         }

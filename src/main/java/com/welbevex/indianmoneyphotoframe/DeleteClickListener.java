@@ -22,15 +22,15 @@ class DeleteClickListener implements View.OnClickListener
         // Failures while building the dialog are logged, and the click simply ends.
         try
         {
-            androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(activity);
-            builder.b("Confirm Delete...");
-            builder.a("Are you sure you want delete this file?");
-            builder.a(R.mipmap.logo_indianmoneyphotoframe);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            builder.setTitle("Confirm Delete...");
+            builder.setMessage("Are you sure you want delete this file?");
+            builder.setIcon(R.mipmap.logo_indianmoneyphotoframe);
             // Both button listeners receive this listener, and through it they reach the activity
             // and its filePath.
-            builder.b("YES", new DeleteConfirmListener(this));
-            builder.a("NO", new DeleteCancelListener(this));
-            builder.c();
+            builder.setPositiveButton("YES", new DeleteConfirmListener(this));
+            builder.setNegativeButton("NO", new DeleteCancelListener(this));
+            builder.show();
         }
         catch (OutOfMemoryError error)
         {

@@ -39,7 +39,7 @@ import sticker.StickerLayout;
  */
 public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSelectedListener{
 
-    private Uri imageUri;
+    Uri imageUri;
     RecyclerView filterList;
     ArrayList<FilterItem> filterItems = new ArrayList<>();
     int currentIndex = 0;
@@ -49,7 +49,7 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
     ImageView flipButton;
     ImageView removeButton;
     ImageView doneButton;
-    jp.co.cyberagent.android.gpuimage.b_2 gpuImageFilter;
+    jp.co.cyberagent.android.gpuimage.GPUImage gpuImageFilter;
     int selectedFilterIndex = 0;
     private int pickRequestCode = 1;
     private com.google.android.gms.ads.h interstitialAd;
@@ -139,7 +139,7 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
 
         // AppState.frameIndex must stay within 0..34 for the 35 frames, or this throws.
         frameImageView.setImageResource(AppState.frameResources[AppState.frameIndex]);
-        gpuImageFilter = new jp.co.cyberagent.android.gpuimage.b_2(this);
+        gpuImageFilter = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
         previewView = (ImageView)findViewById(R.id.piciv);
         filterList = (RecyclerView) findViewById(R.id.rvselect);
         effectLayout = (LinearLayout)findViewById(R.id.effectll);
@@ -274,8 +274,8 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
 	public void onFilterSelected(int position) {
 		// The input is always AppState.editedBitmap, which this method never overwrites. Choosing
 		// a filter therefore replaces the previous one instead of stacking on it.
-		gpuImageFilter.a(FilterFactory.createFilter(this, position));
-		previewView.setImageBitmap(gpuImageFilter.a(AppState.editedBitmap));
+		gpuImageFilter.setFilter(FilterFactory.createFilter(this, position));
+		previewView.setImageBitmap(gpuImageFilter.getBitmapWithFilterApplied(AppState.editedBitmap));
 	}
 
     @Override

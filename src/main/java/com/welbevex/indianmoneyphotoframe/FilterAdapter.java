@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterViewHolder> {
+public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
 
 	Context context;
 	ArrayList<FilterItem> items;
@@ -33,12 +33,12 @@ public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterViewHold
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public void b(FilterViewHolder holder, final int position) {
+	public void onBindViewHolder(FilterViewHolder holder, final int position) {
 		holder.filterImage.setImageResource(items.get(position).getImageResId());
 
 		holder.filterName.setText(items.get(position).getLabel());
@@ -55,12 +55,12 @@ public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterViewHold
 	}
 
 	@Override
-	public FilterViewHolder b(ViewGroup parent, int viewType) {
+	public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.adapter_filter, parent, false);
 		return new FilterViewHolder(view);
 	}
 
-	public class FilterViewHolder extends RecyclerView.x {
+	public class FilterViewHolder extends RecyclerView.ViewHolder {
 
 		RelativeLayout borderLayout;
 		ImageView filterImage;

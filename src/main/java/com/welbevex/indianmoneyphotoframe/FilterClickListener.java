@@ -18,7 +18,7 @@ class FilterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		adapter.selectedPosition = String.valueOf(position);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 		adapter.listener.onFilterSelected(position);
 	}
 }

@@ -32,12 +32,12 @@ class SaveSkypeClickListener implements android.view.View.OnClickListener
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.setPackage(SKYPEAPP);
-                // Uses the same provider authority as the other share listeners. G.savedFilePath
+                // Uses the same provider authority as the other share listeners. AppState.savedFilePath
                 // must lie under its configured paths, or getUriForFile throws into the catch
                 // below.
-                Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(G.savedFilePath));
+                Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(AppState.savedFilePath));
                 shareIntent.putExtra(Intent.EXTRA_STREAM,uri_Copy);
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, G.shareMessage+" " + G.appStoreUrl);
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, AppState.shareMessage+" " + AppState.appStoreUrl);
                 shareIntent.setType("image/jpeg");
                 activity.startActivity(shareIntent);
             } catch (Exception e) {

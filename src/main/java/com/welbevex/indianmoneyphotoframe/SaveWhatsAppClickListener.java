@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 /**
- * Shares the image at G.savedFilePath to WhatsApp. The same package name is used both for the
+ * Shares the image at AppState.savedFilePath to WhatsApp. The same package name is used both for the
  * install check and to target the share intent.
  */
 class SaveWhatsAppClickListener implements android.view.View.OnClickListener {
@@ -100,9 +100,9 @@ class SaveWhatsAppClickListener implements android.view.View.OnClickListener {
             // The authority must match this app's declared FileProvider and the file must lie
             // under its configured paths. Otherwise getUriForFile throws, and the catch below
             // absorbs it.
-            Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(G.savedFilePath));
+            Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(AppState.savedFilePath));
             shareIntent.putExtra(Intent.EXTRA_STREAM,uri_Copy);
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, G.shareMessage+" " + G.appStoreUrl);
+            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, AppState.shareMessage+" " + AppState.appStoreUrl);
             shareIntent.setType("image/jpeg");
             activity.startActivity(shareIntent);
         }

@@ -19,8 +19,8 @@ class StartMarketClickListener implements android.view.View.OnClickListener
     {
         try
         {
-            // G.appStoreUrl must parse to a URI that some installed app can view.
-            Uri uri = Uri.parse(G.appStoreUrl);
+            // AppState.appStoreUrl must parse to a URI that some installed app can view.
+            Uri uri = Uri.parse(AppState.appStoreUrl);
             Intent appStoreIntent = new Intent("android.intent.action.VIEW", uri);
             try
             {

@@ -1,0 +1,44 @@
+package com.welbevex.indianmoneyphotoframe;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+
+public class Start_Activity extends AppCompatActivity {
+    AdView adView;
+    View loadingView;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                startActivity(new Intent(Start_Activity.this, GridView_Activity_Photo_Activity.class));
+            }
+        });
+        findViewById(R.id.btnMyCreation).setOnClickListener(new StartMyCreationClickListener(this));
+        findViewById(R.id.btnRate).setOnClickListener(new StartMarketClickListener(this));
+        adView = (AdView) findViewById(R.id.adView);
+        adView.a(new StartAdListener(this));
+        adView.a(new d_2.a_2().a());
+        loadingView = findViewById(R.id.loadingView);
+        c_2.a_2 nativeAdBuilder = new c_2.a_2(this, getString(R.string.Native));
+        nativeAdBuilder.a(new StartNativeAdListener(this));
+        nativeAdBuilder.a().a(new d_2.a_2().a());
+    }
+
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+                .setMessage("Do you want to exit?")
+                .setPositiveButton("Yes", new StartExitDialogListener(this))
+                .setNegativeButton("No", null)
+                .show();
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the ad service's banner: a plain label that loads at once, offline. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+    private b_2 listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setText("Ad");
+    }
+
+    public void a(b_2 listener) {
+        this.listener = listener;
+    }
+
+    public void a(d_2 request) {
+        listener.d();
+    }
+}
