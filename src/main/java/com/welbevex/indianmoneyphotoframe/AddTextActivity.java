@@ -51,7 +51,7 @@ public class AddTextActivity extends AppCompatActivity {
    /**
     * Array order sets the positions in the font picker grid.
     */
-   String[] fontFiles = new String[]{"font1.ttf", "font2.ttf", "font3.ttf", "font4.ttf", "font5.ttf", "font6.ttf", "font7.ttf", "font8.ttf", "font9.ttf", "font10.ttf", "font11.ttf", "font12.ttf", "font13.ttf", "font14.ttf", "font16.ttf", "font16.ttf"};
+   String[] fontFiles = new String[]{"font1.ttf", "font2.ttf", "font3.ttf", "font4.ttf", "font5.ttf", "font6.ttf", "font7.ttf", "font8.ttf", "font9.ttf", "font10.ttf", "font11.ttf", "font12.ttf", "font13.ttf", "font14.ttf", "font15.ttf", "font16.ttf"};
    /**
     * -1 means no font has been picked yet.
     */
@@ -163,8 +163,8 @@ public class AddTextActivity extends AppCompatActivity {
       }
 
       // Grey scale from black to white
-      for(float value = 0.0F; value <= 1.0F; value += 0.1F) {
-         colors.add(Integer.valueOf(toHsvColor(0.0F, 0.0F, value)));
+      for(int step = 0; step <= 10; ++step) {
+         colors.add(Integer.valueOf(toHsvColor(0.0F, 0.0F, step / 10.0F)));
       }
 
       return colors;

@@ -14,13 +14,14 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Reaches the preview activity through the DeleteClickListener that created it. The toast and
-     * reopening of My_Creation_Activity follow whatever delete() returns.
+     * Reaches the preview activity through the DeleteClickListener that created it. The toast tells
+     * whether delete() succeeded; the preview then closes onto a fresh My_Creation_Activity.
      */
     public void onClick(DialogInterface dialoginterface, int i) {
         File f = new File(activity.activity.filePath);
-        f.delete();
-        Toast.makeText(activity.activity.getApplicationContext(), "Deleted Successfully..", Toast.LENGTH_SHORT).show();
-        activity.activity.startActivity(new Intent(activity.activity, My_Creation_Activity.class));
+        String message = f.delete() ? "Deleted Successfully.." : "Could not delete the file";
+        Toast.makeText(activity.activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        activity.activity.startActivity(new Intent(activity.activity, My_Creation_Activity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        activity.activity.finish();
     }
 }

@@ -189,8 +189,8 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
 		}
     }
     /**
-     * With no result data, or when decoding throws IOException, the bitmap stays null. Both
-     * AppState.editedBitmap and the preview are then cleared.
+     * With no result data the bitmap stays null, and both AppState.editedBitmap and the preview are
+     * then cleared. When decoding throws IOException, the current photo stays.
      */
     private void loadPickedImage(Intent data){
 		Bitmap bitmap = null;
@@ -202,6 +202,7 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
 		                        , data.getData());
 		    } catch (IOException e) {
 		        e.printStackTrace();
+		        return;
 		    }
 		}
 		try{
@@ -294,11 +295,9 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
 					stickerLayout.addSticker(resId);
 				}
 			}
-			if (resultCode == Activity.RESULT_OK) {
-				if (requestCode == pickRequestCode) {
-					loadPickedImage(data);
-				}
-
+			if (resultCode == Activity.RESULT_OK && requestCode == pickRequestCode) {
+				loadPickedImage(data);
+			}
 				if (requestCode == 100) {
 					 if (resultCode == RESULT_OK) {
 	                    loadCapturedPhoto();
@@ -311,7 +310,6 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
 	                            .show();
 	                }
 	       		}
-	    	 }
     	}catch(Exception ex){
     		ex.printStackTrace();
     	}
