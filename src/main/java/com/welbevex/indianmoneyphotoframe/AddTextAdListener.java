@@ -1,6 +1,6 @@
 package com.welbevex.indianmoneyphotoframe;
 
-class AddTextAdListener extends com.google.android.gms.ads.b_2
+class AddTextAdListener extends com.google.android.gms.ads.AdListener
 {
 
             final Add_Text_Activity activity;
@@ -11,10 +11,10 @@ class AddTextAdListener extends com.google.android.gms.ads.b_2
             }
 
             /**
-             * Each call to a() resumes the activity through continueAfterAd.
+             * Each close of the ad resumes the activity through continueAfterAd.
              */
             @Override
-            public void a()
+            public void onAdClosed()
             {
                 activity.continueAfterAd();
             }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +22,7 @@ public class Add_Text_Activity extends AppCompatActivity {
     static Add_Text_Activity instance;
     ImageView textImage;
     View previewLayout;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,17 +39,17 @@ public class Add_Text_Activity extends AppCompatActivity {
         });
         findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (interstitialAd.b()) {
-                    interstitialAd.d();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     continueAfterAd();
                 }
             }
         });
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.ad_id_interstitial));
-        interstitialAd.a(new AddTextAdListener(this));
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new AddTextAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     protected void onResume() {

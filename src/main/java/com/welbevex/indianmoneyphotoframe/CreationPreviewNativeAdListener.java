@@ -3,7 +3,7 @@ package com.welbevex.indianmoneyphotoframe;
 import android.view.View;
 
 class CreationPreviewNativeAdListener
-        implements com.google.android.gms.ads.formats.j.b_2
+        implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
 
     final Creation_Preview_Activity activity;
@@ -17,7 +17,7 @@ class CreationPreviewNativeAdListener
      * The activity's layout must hold a TemplateView with id my_template. It is made visible only
      * after the ad is attached.
      */
-    public void a(com.google.android.gms.ads.formats.j nativeAd)
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd)
     {
         TemplateView templateview = (TemplateView)activity.findViewById(R.id.my_template);
         templateview.setNativeAd(nativeAd);

@@ -60,8 +60,8 @@ public class Creation_Preview_Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.preview);
 		initViews();
-		com.google.android.gms.ads.c_2.a_2 nativeAdBuilder = new com.google.android.gms.ads.c_2.a_2(this, getString(R.string.Native));
-		nativeAdBuilder.a(new CreationPreviewNativeAdListener(this));
-		nativeAdBuilder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+		com.google.android.gms.ads.AdLoader.Builder nativeAdBuilder = new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.Native));
+		nativeAdBuilder.forUnifiedNativeAd(new CreationPreviewNativeAdListener(this));
+		nativeAdBuilder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 }

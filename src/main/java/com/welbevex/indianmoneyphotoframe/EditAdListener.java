@@ -1,6 +1,6 @@
 package com.welbevex.indianmoneyphotoframe;
 
-class EditAdListener extends com.google.android.gms.ads.b_2 {
+class EditAdListener extends com.google.android.gms.ads.AdListener {
    final Edit_Activity editActivity;
 
    EditAdListener(Edit_Activity activity) {
@@ -11,7 +11,7 @@ class EditAdListener extends com.google.android.gms.ads.b_2 {
    /**
     * Opens the text entry screen through the activity.
     */
-   public void a() {
+   public void onAdClosed() {
       this.editActivity.openAddText();
    }
 }

@@ -52,7 +52,7 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
     jp.co.cyberagent.android.gpuimage.GPUImage gpuImageFilter;
     int selectedFilterIndex = 0;
     private int pickRequestCode = 1;
-    private com.google.android.gms.ads.h interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     public static ImageView previewView;
     LinearLayout effectLayout;
     Gallery frameGallery;
@@ -66,12 +66,12 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
     int pendingHeight;
 
     private void loadInterstitialAd() {
-		if (interstitialAd.c() || interstitialAd.b()) {
+		if (interstitialAd.isLoading() || interstitialAd.isLoaded()) {
 			return;
 		}
-		com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-		interstitialAd.a(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
     /**
      * Starts Add_Text_Activity directly. It is also reached through EditAdListener.
@@ -174,9 +174,9 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
         frameGallery.setAdapter(new GalleryAdapter(this));
         frameGallery.setOnItemClickListener(new FrameItemClickListener(Edit_Activity.this));
 
-       interstitialAd = new com.google.android.gms.ads.h(this);
-	   interstitialAd.a(this.getString(R.string.ad_id_interstitial));
-	   interstitialAd.a(new EditAdListener(Edit_Activity.this));
+       interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+	   interstitialAd.setAdUnitId(this.getString(R.string.ad_id_interstitial));
+	   interstitialAd.setAdListener(new EditAdListener(Edit_Activity.this));
 
 	   loadInterstitialAd();
 
@@ -262,11 +262,11 @@ public class Edit_Activity extends Activity implements FilterAdapter.OnFilterSel
     }
 
     /**
-     * When interstitialAd is null or b() is false, the text screen opens at once.
+     * When interstitialAd is null or isLoaded() is false, the text screen opens at once.
      */
     final void showAdThenAddText() {
-	   if (interstitialAd != null && interstitialAd.b()) {
-		   interstitialAd.d();
+	   if (interstitialAd != null && interstitialAd.isLoaded()) {
+		   interstitialAd.show();
 	   } else {
 		   openAddText();
 	   }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Grid of the money frames; a tap opens the editor with that frame.
@@ -34,8 +34,8 @@ public class GridView_Activity_Photo_Activity extends AppCompatActivity implemen
         });
         grid.setOnItemClickListener(this);
         adView = (AdView) findViewById(R.id.adView);
-        adView.a(new PhotoGridAdListener(this));
-        adView.a(new d_2.a_2().a());
+        adView.setAdListener(new PhotoGridAdListener(this));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -2,7 +2,7 @@ package com.welbevex.indianmoneyphotoframe;
 
 import android.view.View;
 
-class PhotoGridAdListener extends com.google.android.gms.ads.b_2 {
+class PhotoGridAdListener extends com.google.android.gms.ads.AdListener {
 	final GridView_Activity_Photo_Activity photoActivity;
 
 	PhotoGridAdListener(GridView_Activity_Photo_Activity activity) {
@@ -10,15 +10,15 @@ class PhotoGridAdListener extends com.google.android.gms.ads.b_2 {
 		this.photoActivity = activity;
 	}
 
-	public void a(int error) {
-		super.a(error);
+	public void onAdFailedToLoad(int error) {
+		super.onAdFailedToLoad(error);
 	}
 
 	/**
 	 * Keeps the base behaviour, then reveals the photo grid's ad view.
 	 */
-	public void d() {
-		super.d();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		photoActivity.adView.setVisibility(View.VISIBLE);
 	}
 }

@@ -2,7 +2,7 @@ package com.welbevex.indianmoneyphotoframe;
 
 import android.view.View;
 
-class SaveNativeAdListener implements com.google.android.gms.ads.formats.j.b_2
+class SaveNativeAdListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
     final Save_PreViewActivity activity;
 
@@ -15,7 +15,7 @@ class SaveNativeAdListener implements com.google.android.gms.ads.formats.j.b_2
      * The activity's layout must hold a TemplateView with id my_template. The view is shown only
      * once the ad is set.
      */
-    public void a(com.google.android.gms.ads.formats.j nativeAd)
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd)
     {
         TemplateView myTemplate = (TemplateView)activity.findViewById(R.id.my_template);
         myTemplate.setNativeAd(nativeAd);

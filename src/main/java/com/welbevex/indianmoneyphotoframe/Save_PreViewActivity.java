@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 
@@ -21,8 +21,8 @@ public class Save_PreViewActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.iv_saved)).setImageURI(Uri.fromFile(new File(AppState.savedFilePath)));
         findViewById(R.id.whatsapp).setOnClickListener(new SaveWhatsAppClickListener(this));
         findViewById(R.id.skype).setOnClickListener(new SaveSkypeClickListener(this));
-        c_2.a_2 nativeAdBuilder = new c_2.a_2(this, getString(R.string.Native));
-        nativeAdBuilder.a(new SaveNativeAdListener(this));
-        nativeAdBuilder.a().a(new d_2.a_2().a());
+        AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, getString(R.string.Native));
+        nativeAdBuilder.forUnifiedNativeAd(new SaveNativeAdListener(this));
+        nativeAdBuilder.build().loadAd(new AdRequest.Builder().build());
     }
 }

@@ -2,7 +2,7 @@ package com.welbevex.indianmoneyphotoframe;
 
 import android.view.View;
 
-class StartAdListener extends com.google.android.gms.ads.b_2
+class StartAdListener extends com.google.android.gms.ads.AdListener
 {
     final Start_Activity activity;
 
@@ -12,18 +12,19 @@ class StartAdListener extends com.google.android.gms.ads.b_2
     }
 
     @Override
-    public void a(int i)
+    public void onAdFailedToLoad(int i)
     {
-        super.a(i);
+        super.onAdFailedToLoad(i);
     }
 
     /**
-     * Start_Activity.adView must exist before d() runs. It is made visible in d(), not in a(int).
+     * Start_Activity.adView must exist before onAdLoaded() runs. It is made visible in onAdLoaded(),
+     * not in onAdFailedToLoad(int).
      */
     @Override
-    public void d()
+    public void onAdLoaded()
     {
-        super.d();
+        super.onAdLoaded();
         activity.adView.setVisibility(View.VISIBLE);
     }
 }

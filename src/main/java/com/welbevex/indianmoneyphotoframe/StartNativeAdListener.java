@@ -2,7 +2,7 @@ package com.welbevex.indianmoneyphotoframe;
 
 import android.view.View;
 
-class StartNativeAdListener implements  com.google.android.gms.ads.formats.j.b_2
+class StartNativeAdListener implements  com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
     final Start_Activity activity;
 
@@ -15,7 +15,7 @@ class StartNativeAdListener implements  com.google.android.gms.ads.formats.j.b_2
      * Swaps the loading view for the native ad template. Start_Activity.loadingView must be
      * initialised before this runs.
      */
-    public void a(com.google.android.gms.ads.formats.j nativead)
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativead)
     {
         TemplateView mytemplate = (TemplateView) activity.findViewById(R.id.my_template);
         mytemplate.setNativeAd(nativead);

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 public class Start_Activity extends AppCompatActivity {
     AdView adView;
@@ -26,12 +26,12 @@ public class Start_Activity extends AppCompatActivity {
         findViewById(R.id.btnMyCreation).setOnClickListener(new StartMyCreationClickListener(this));
         findViewById(R.id.btnRate).setOnClickListener(new StartMarketClickListener(this));
         adView = (AdView) findViewById(R.id.adView);
-        adView.a(new StartAdListener(this));
-        adView.a(new d_2.a_2().a());
+        adView.setAdListener(new StartAdListener(this));
+        adView.loadAd(new AdRequest.Builder().build());
         loadingView = findViewById(R.id.loadingView);
-        c_2.a_2 nativeAdBuilder = new c_2.a_2(this, getString(R.string.Native));
-        nativeAdBuilder.a(new StartNativeAdListener(this));
-        nativeAdBuilder.a().a(new d_2.a_2().a());
+        AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, getString(R.string.Native));
+        nativeAdBuilder.forUnifiedNativeAd(new StartNativeAdListener(this));
+        nativeAdBuilder.build().loadAd(new AdRequest.Builder().build());
     }
 
     public void onBackPressed() {

@@ -12,7 +12,7 @@ public class TemplateView extends TextView {
         super(context, attrs);
     }
 
-    public void setNativeAd(com.google.android.gms.ads.formats.j nativeAd) {
-        setText(nativeAd.a());
+    public void setNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
+        setText(nativeAd.getHeadline());
     }
 }

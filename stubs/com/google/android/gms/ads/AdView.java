@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("Ad");
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
-        listener.d();
+    public void loadAd(AdRequest request) {
+        listener.onAdLoaded();
     }
 }

@@ -1,18 +1,18 @@
 /* Stand-in for the ad service's native ad: a headline, and the listener that receives a loaded ad. */
 package com.google.android.gms.ads.formats;
 
-public class j {
+public class UnifiedNativeAd {
     private final String headline;
 
-    public j(String headline) {
+    public UnifiedNativeAd(String headline) {
         this.headline = headline;
     }
 
-    public String a() {
+    public String getHeadline() {
         return headline;
     }
 
-    public interface b_2 {
-        void a(j nativeAd);
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd);
     }
 }

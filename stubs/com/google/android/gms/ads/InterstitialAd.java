@@ -4,35 +4,35 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h {
-    private b_2 listener;
+public class InterstitialAd {
+    private AdListener listener;
     private boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
-        listener.d();
+        listener.onAdLoaded();
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public boolean c() {
+    public boolean isLoading() {
         return false;
     }
 
-    public void d() {
+    public void show() {
         loaded = false;
-        listener.a();
+        listener.onAdClosed();
     }
 }
