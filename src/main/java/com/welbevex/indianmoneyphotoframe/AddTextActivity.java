@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -59,28 +60,27 @@ public class AddTextActivity extends AppCompatActivity {
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(R.layout.activity_add_text);
-      // Color 0 is fully transparent, so the window behind shows through.
-      this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      // A transparent window lets the screen behind show through.
+      this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       this.inputMethodManager = (InputMethodManager)this.getSystemService("input_method");
-      // 2 is InputMethodManager.SHOW_FORCED, so the keyboard opens before the user taps the field.
-      this.inputMethodManager.toggleSoftInput(2, 0);
+      // The keyboard opens before the user taps the field.
+      this.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
       // The font, colour and gravity listeners share this one off-screen view, so all their
       // settings land on the same text.
       final TextView viewToDraw = new TextView(this);
       this.inputText = (EditText)this.findViewById(R.id.edittext);
       this.inputText.requestFocus();
       this.fontListLayout = (LinearLayout)this.findViewById(R.id.lyfontlist);
-      // 8 is View.GONE. The font and colour lists take no space until their buttons open them.
-      this.fontListLayout.setVisibility(8);
+      // The font and colour lists take no space until their buttons open them.
+      this.fontListLayout.setVisibility(View.GONE);
       this.fontGrid = (GridView)this.findViewById(R.id.gvfontlist);
       fontGrid.setAdapter(new FontAdapter(AddTextActivity.this, fontFiles));
 
       this.fontGrid.setOnItemClickListener(new FontItemClickListener(this, viewToDraw));
       this.colorListLayout = (LinearLayout)this.findViewById(R.id.lycolorlist);
-      this.colorListLayout.setVisibility(8);
+      this.colorListLayout.setVisibility(View.GONE);
       this.colorGrid = (GridView)this.findViewById(R.id.gvcolorlist);
       ArrayList<Integer> colors = createColorPalette();
       colorGrid.setAdapter(new ColorAdapter(AddTextActivity.this, getApplicationContext(), android.R.layout.simple_list_item_1, colors, colors));
@@ -224,8 +224,7 @@ public class AddTextActivity extends AppCompatActivity {
    }
 
    public boolean onOptionsItemSelected(MenuItem item) {
-      // 16908332 is android.R.id.home, the action bar up button.
-      if(item.getItemId() == 16908332) {
+      if(item.getItemId() == android.R.id.home) {
          try {
             this.onBackPressed();
          } catch (Exception ex) {
@@ -251,8 +250,7 @@ public class AddTextActivity extends AppCompatActivity {
                try {
                   this.startActivity(e);
                } catch (ActivityNotFoundException notFound) {
-                  // A toast duration of 1 is Toast.LENGTH_LONG.
-                  Toast.makeText(this.getApplicationContext(), " unable to find market app", 1).show();
+                  Toast.makeText(this.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
                }
             } else if(item.getItemId() == R.id.rate_us) {
                Uri uri1 = Uri.parse(AppState.appStoreUrl);
@@ -261,7 +259,7 @@ public class AddTextActivity extends AppCompatActivity {
                try {
                   this.startActivity(e);
                } catch (ActivityNotFoundException notFound) {
-                  Toast.makeText(this.getApplicationContext(), " unable to find market app", 1).show();
+                  Toast.makeText(this.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
                }
             }
          }

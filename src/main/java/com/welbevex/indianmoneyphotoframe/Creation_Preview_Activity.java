@@ -46,9 +46,8 @@ public class Creation_Preview_Activity extends AppCompatActivity {
 		super.onBackPressed();
 		try {
 			Intent in = new Intent(getApplicationContext(), My_Creation_Activity.class);
-			// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing creations screen is reused
-			// and the screens above it are closed.
-			in.setFlags(67108864);
+			// An existing creations screen is reused and the screens above it are closed.
+			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(in);
 			finish();
 		} catch (Exception e) {

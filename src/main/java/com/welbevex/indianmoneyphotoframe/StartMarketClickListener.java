@@ -30,7 +30,7 @@ class StartMarketClickListener implements android.view.View.OnClickListener
             {
                 // A missing store app is caught here and shown as a toast. Other exceptions fall
                 // to the outer catch and are only logged.
-                Toast.makeText(activity.getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(activity.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         }
         catch (Exception e)
