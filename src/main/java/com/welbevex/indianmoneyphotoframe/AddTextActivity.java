@@ -176,17 +176,17 @@ public class AddTextActivity extends AppCompatActivity {
     * Returns null when every pixel is transparent. Pixels are read one by one, so cost grows with
     * width times height.
     */
-   Bitmap trimTransparentBorder(Bitmap bitmapMatrix) {
+   Bitmap trimTransparentBorder(Bitmap bitmap) {
       // The minimum bounds start past the edges and the maximum bounds at -1, so the first visible
       // pixel replaces both.
-      int minX = bitmapMatrix.getWidth();
+      int minX = bitmap.getWidth();
       int maxX = -1;
-      int minY = bitmapMatrix.getHeight();
+      int minY = bitmap.getHeight();
       int maxY = -1;
 
-      for(int y = 0; y < bitmapMatrix.getHeight(); ++y) {
-         for(int x = 0; x < bitmapMatrix.getWidth(); ++x) {
-            if((bitmapMatrix.getPixel(x, y) >> 24 & 255) > 0) {
+      for(int y = 0; y < bitmap.getHeight(); ++y) {
+         for(int x = 0; x < bitmap.getWidth(); ++x) {
+            if((bitmap.getPixel(x, y) >> 24 & 255) > 0) {
                if(x < minX) {
                   minX = x;
                }
@@ -207,7 +207,7 @@ public class AddTextActivity extends AppCompatActivity {
       }
 
       if(maxX >= minX && maxY >= minY) {
-         return Bitmap.createBitmap(bitmapMatrix, minX, minY, maxX - minX + 1, maxY - minY + 1);
+         return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
       } else {
          return null;
       }
@@ -234,30 +234,30 @@ public class AddTextActivity extends AppCompatActivity {
          return true;
       } else {
          if(item.getItemId() == R.id.share_app) {
-            String uri = AppState.shareMessage + AppState.appStoreUrl;
+            String shareText = AppState.shareMessage + AppState.appStoreUrl;
             Intent sendIntent = new Intent();
             sendIntent.setAction("android.intent.action.SEND");
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.TEXT", uri);
+            sendIntent.putExtra("android.intent.extra.TEXT", shareText);
             this.startActivity(sendIntent);
          } else {
-            Intent e;
+            Intent storeIntent;
             if(item.getItemId() == R.id.moreapp) {
                // Opening a store page throws ActivityNotFoundException when no app handles the
                // link. It is caught and a toast is shown instead.
-               e = new Intent("android.intent.action.VIEW", Uri.parse(AppState.developerPageUrl));
+               storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(AppState.developerPageUrl));
 
                try {
-                  this.startActivity(e);
+                  this.startActivity(storeIntent);
                } catch (ActivityNotFoundException notFound) {
                   Toast.makeText(this.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
                }
             } else if(item.getItemId() == R.id.rate_us) {
                Uri uri1 = Uri.parse(AppState.appStoreUrl);
-               e = new Intent("android.intent.action.VIEW", uri1);
+               storeIntent = new Intent("android.intent.action.VIEW", uri1);
 
                try {
-                  this.startActivity(e);
+                  this.startActivity(storeIntent);
                } catch (ActivityNotFoundException notFound) {
                   Toast.makeText(this.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
                }

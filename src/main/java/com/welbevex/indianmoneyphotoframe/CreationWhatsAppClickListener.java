@@ -101,9 +101,9 @@ class CreationWhatsAppClickListener implements android.view.View.OnClickListener
             // AppState.selectedIndex must be a valid index into My_Creation_Activity.imagePaths. An
             // out-of-range index throws inside the try, and nothing is shared. The authority must
             // match the app's declared FileProvider.
-            Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider"
+            Uri imageUri = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider"
                     ,new File(My_Creation_Activity.imagePaths.get(AppState.selectedIndex)));
-            shareIntent.putExtra(Intent.EXTRA_STREAM,uri_Copy);
+            shareIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, AppState.shareMessage+" " + AppState.appStoreUrl);
             shareIntent.setType("image/jpeg");
             activity.startActivity(shareIntent);

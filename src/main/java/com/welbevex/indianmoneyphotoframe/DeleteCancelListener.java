@@ -3,10 +3,10 @@ package com.welbevex.indianmoneyphotoframe;
 import android.content.DialogInterface;
 
 class DeleteCancelListener implements DialogInterface.OnClickListener {
-    DeleteClickListener activity;
+    DeleteClickListener deleteClickListener;
 
     DeleteCancelListener(DeleteClickListener deleteClickListener) {
-        activity = deleteClickListener;
+        this.deleteClickListener = deleteClickListener;
     }
 
     /**

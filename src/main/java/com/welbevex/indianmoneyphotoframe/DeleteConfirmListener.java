@@ -7,10 +7,10 @@ import android.widget.Toast;
 import java.io.File;
 
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
-    DeleteClickListener activity;
+    DeleteClickListener deleteClickListener;
 
     DeleteConfirmListener(DeleteClickListener deleteClickListener) {
-        activity = deleteClickListener;
+        this.deleteClickListener = deleteClickListener;
     }
 
     /**
@@ -18,10 +18,10 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
      * whether delete() succeeded; the preview then closes onto a fresh My_Creation_Activity.
      */
     public void onClick(DialogInterface dialoginterface, int i) {
-        File f = new File(activity.activity.filePath);
+        File f = new File(deleteClickListener.activity.filePath);
         String message = f.delete() ? "Deleted Successfully.." : "Could not delete the file";
-        Toast.makeText(activity.activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
-        activity.activity.startActivity(new Intent(activity.activity, My_Creation_Activity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        activity.activity.finish();
+        Toast.makeText(deleteClickListener.activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        deleteClickListener.activity.startActivity(new Intent(deleteClickListener.activity, My_Creation_Activity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        deleteClickListener.activity.finish();
     }
 }

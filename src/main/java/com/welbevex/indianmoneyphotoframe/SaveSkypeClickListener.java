@@ -25,9 +25,9 @@ class SaveSkypeClickListener implements android.view.View.OnClickListener
     {
         String SKYPEAPP = "com.skype.raider";
         // This check is not wrapped in a try. A null launch intent selects the toast branch.
-        final boolean isSKYPE_AppInstalled = activity.getPackageManager().getLaunchIntentForPackage(SKYPEAPP) != null;
+        final boolean isSkypeInstalled = activity.getPackageManager().getLaunchIntentForPackage(SKYPEAPP) != null;
 
-        if(isSKYPE_AppInstalled) {
+        if(isSkypeInstalled) {
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
@@ -35,8 +35,8 @@ class SaveSkypeClickListener implements android.view.View.OnClickListener
                 // Uses the same provider authority as the other share listeners. AppState.savedFilePath
                 // must lie under its configured paths, or getUriForFile throws into the catch
                 // below.
-                Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(AppState.savedFilePath));
-                shareIntent.putExtra(Intent.EXTRA_STREAM,uri_Copy);
+                Uri imageUri = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(AppState.savedFilePath));
+                shareIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, AppState.shareMessage+" " + AppState.appStoreUrl);
                 shareIntent.setType("image/jpeg");
                 activity.startActivity(shareIntent);

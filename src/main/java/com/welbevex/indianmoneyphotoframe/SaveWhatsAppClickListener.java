@@ -100,8 +100,8 @@ class SaveWhatsAppClickListener implements android.view.View.OnClickListener {
             // The authority must match this app's declared FileProvider and the file must lie
             // under its configured paths. Otherwise getUriForFile throws, and the catch below
             // absorbs it.
-            Uri uri_Copy = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(AppState.savedFilePath));
-            shareIntent.putExtra(Intent.EXTRA_STREAM,uri_Copy);
+            Uri imageUri = FileProvider.getUriForFile(activity.getApplicationContext(),"com.welbevex.indianmoneyphotoframe.provider",new File(AppState.savedFilePath));
+            shareIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, AppState.shareMessage+" " + AppState.appStoreUrl);
             shareIntent.setType("image/jpeg");
             activity.startActivity(shareIntent);
