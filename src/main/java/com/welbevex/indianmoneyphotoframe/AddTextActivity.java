@@ -137,34 +137,30 @@ public class AddTextActivity extends AppCompatActivity {
     * greys.
     */
    public static ArrayList<Integer> createColorPalette() {
-      ArrayList colors = new ArrayList();
+      ArrayList<Integer> colors = new ArrayList<>();
 
       int h;
       for(h = 0; h <= 360; h += 20) {
-         colors.add(Integer.valueOf(toHsvColor((float)h, 1.0F, 1.0F)));
+         colors.add(toHsvColor(h, 1.0F, 1.0F));
       }
 
-      float prevS;
       // Each hue adds saturations 0.25, 0.5 and 0.75 in a row, so tints of one hue sit together:
       // 57 entries.
       for(h = 0; h <= 360; h += 20) {
-         colors.add(Integer.valueOf(toHsvColor((float)h, 0.25F, 1.0F)));
-         prevS = 0.5F;
-         colors.add(Integer.valueOf(toHsvColor((float)h, prevS, 1.0F)));
-         prevS = 0.75F;
-         colors.add(Integer.valueOf(toHsvColor((float)h, prevS, 1.0F)));
+         colors.add(toHsvColor(h, 0.25F, 1.0F));
+         colors.add(toHsvColor(h, 0.5F, 1.0F));
+         colors.add(toHsvColor(h, 0.75F, 1.0F));
       }
 
       // Each hue adds value 0.5 and then 0.75 at full saturation: 38 entries.
       for(h = 0; h <= 360; h += 20) {
-         colors.add(Integer.valueOf(toHsvColor((float)h, 1.0F, 0.5F)));
-         prevS = 0.75F;
-         colors.add(Integer.valueOf(toHsvColor((float)h, 1.0F, prevS)));
+         colors.add(toHsvColor(h, 1.0F, 0.5F));
+         colors.add(toHsvColor(h, 1.0F, 0.75F));
       }
 
       // Grey scale from black to white
       for(int step = 0; step <= 10; ++step) {
-         colors.add(Integer.valueOf(toHsvColor(0.0F, 0.0F, step / 10.0F)));
+         colors.add(toHsvColor(0.0F, 0.0F, step / 10.0F));
       }
 
       return colors;
@@ -253,8 +249,7 @@ public class AddTextActivity extends AppCompatActivity {
                   Toast.makeText(this.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
                }
             } else if(item.getItemId() == R.id.rate_us) {
-               Uri uri1 = Uri.parse(AppState.appStoreUrl);
-               storeIntent = new Intent("android.intent.action.VIEW", uri1);
+               storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(AppState.appStoreUrl));
 
                try {
                   this.startActivity(storeIntent);
